@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.velrito.civilengineering.subjects.AdvancedConceptsActivity;
-import com.velrito.civilengineering.subjects.AdvancesinSpatialPlanningActivity;
 import com.velrito.civilengineering.subjects.ArchitectureEngineeringActivity;
 import com.velrito.civilengineering.subjects.BasicConceptsActivity;
-import com.velrito.civilengineering.subjects.BridgeConstructionActivity;
 import com.velrito.civilengineering.subjects.BuildingConstructionActivity;
 import com.velrito.civilengineering.subjects.ConcreteTechnologyActivity;
 import com.velrito.civilengineering.subjects.ConstructionEngineeringActivity;
@@ -28,7 +26,6 @@ import com.velrito.civilengineering.subjects.EngineeringChemistryActivity;
 import com.velrito.civilengineering.subjects.EngineeringGeologyActivity;
 import com.velrito.civilengineering.subjects.EngineeringGraphicsActivity;
 import com.velrito.civilengineering.subjects.EnvironmentalScienceEngineeringActivity;
-import com.velrito.civilengineering.subjects.EstimationQuantitySurveyingActivity;
 import com.velrito.civilengineering.subjects.FoundationEngineeringActivity;
 import com.velrito.civilengineering.subjects.GeotechnicalEngineeringActivity;
 import com.velrito.civilengineering.subjects.GeothermalEngineeringActivity;
@@ -92,23 +89,8 @@ public class ListViewAdapter extends ArrayAdapter<String> {
 
     }
 
-    public ListViewAdapter(AdvancesinSpatialPlanningActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
 
     public ListViewAdapter(ArchitectureEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(BridgeConstructionActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
         super(context, textViewResourceId, mKanglish);
         this.friendList = mKanglish;
         this.searchList = new ArrayList<String>();
@@ -217,14 +199,6 @@ public class ListViewAdapter extends ArrayAdapter<String> {
     }
 
     public ListViewAdapter(EnvironmentalScienceEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(EstimationQuantitySurveyingActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
         super(context, textViewResourceId, mKanglish);
         this.friendList = mKanglish;
         this.searchList = new ArrayList<String>();
@@ -390,6 +364,14 @@ public class ListViewAdapter extends ArrayAdapter<String> {
         this.searchList = new ArrayList<String>();
         this.searchList.addAll(this.friendList);
 
+
+    }
+
+    public ListViewAdapter(MainActivity context, int textViewResourceId, List<String> friendList) {
+        super(context, textViewResourceId, friendList);
+        this.friendList = friendList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.friendList);
 
     }
 
