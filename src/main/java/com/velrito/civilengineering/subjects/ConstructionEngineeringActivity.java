@@ -372,10 +372,10 @@ public class ConstructionEngineeringActivity extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
 
-                // An empty or null query is sent to the adapter as ".htm" instead of being passed
-                // on unchanged, and any text filter left on the ListView is also cleared.
+                // An empty or null query resets the adapter to the full list, and any text filter
+                // left on the ListView is also cleared.
                 if (TextUtils.isEmpty(newText)) {
-                    adapter.filter(".htm");
+                    adapter.filter("");
                     listView.clearTextFilter();
                 } else {
                     adapter.filter(newText);

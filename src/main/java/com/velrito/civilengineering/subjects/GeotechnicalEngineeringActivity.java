@@ -353,10 +353,8 @@ public class GeotechnicalEngineeringActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String newText)
             {
                 if (TextUtils.isEmpty(newText)) {
-                    // An empty query is passed to the adapter as ".htm" instead of an empty
-                    // string, so what the list shows after the box is cleared depends on how
-                    // ListViewAdapter.filter handles that text.
-                    adapter.filter(".htm");
+                    // An empty query brings back the full list.
+                    adapter.filter("");
                     // Clears any filter text set on the ListView itself; the adapter's own filter
                     // is reset by the call above.
                     listView.clearTextFilter();

@@ -307,7 +307,7 @@ listView.setAdapter(adapter);
                     if (selected.equals("Beam Load Calculations Explained")) {
                         Intent intent = new Intent(StructuralAnalysisActivity.this, DetailActivity.class);
                         intent.putExtra("id", position);
-                        intent.putExtra("level", "civil2/126.htm");
+                        intent.putExtra("url", "file:///android_asset/civil2/126.htm");
                         intent.putExtra("value", adapter.getItem(position));
                         startActivity(intent);
                     }

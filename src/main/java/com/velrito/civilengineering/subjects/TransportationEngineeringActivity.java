@@ -365,10 +365,10 @@ public class TransportationEngineeringActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // An empty query covers both a cleared box and the first call. The adapter is then
-                // given ".htm" rather than the empty text, and any list text filter is cleared.
+                // An empty query covers both a cleared box and the first call. The adapter then
+                // shows the full list again, and any list text filter is cleared.
                 if (TextUtils.isEmpty(newText)) {
-                    adapter.filter(".htm");
+                    adapter.filter("");
                     listView.clearTextFilter();
                 } else {
                     adapter.filter(newText);

@@ -333,11 +333,9 @@ public class WaterResourcesEngineeringActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // A cleared query, either null or empty, is not passed on as an empty string. The
-                // adapter is filtered with ".htm" instead; what that shows depends on
-                // ListViewAdapter.filter.
+                // A cleared query, either null or empty, resets the adapter to the full list.
                 if (TextUtils.isEmpty(newText)) {
-                    adapter.filter(".htm");
+                    adapter.filter("");
                     // Also clears any text filter held by the list view itself, so it does not
                     // narrow the list on top of the adapter's filter.
                     listView.clearTextFilter();
