@@ -16,11 +16,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /** The three jobs of every subject screen, each screen opened from the start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,19 @@ public class SubjectScreensTest {
             topics += list.getCount();
         }
         assertEquals(TOPICS, topics);
+    }
+
+    @Test
+    public void everyScreenRequestsItsAd() throws Exception {
+        for (Intent subject : Screens.subjects()) {
+            ShadowLog.clear();
+            Screens.open(subject);
+            boolean requested = false;
+            for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("Ads")) {
+                requested |= log.msg.contains("request");
+            }
+            assertTrue(subject.getComponent().getShortClassName(), requested);
+        }
     }
 
     @Test
@@ -73,15 +89,17 @@ public class SubjectScreensTest {
         for (Intent subject : Screens.subjects()) {
             Activity screen = Screens.open(subject);
             List<String> titles = Screens.rows(screen);
+            Set<String> opened = new HashSet<>();
             for (int i = 0; i < titles.size(); i++) {
                 String where = subject.getComponent().getShortClassName() + ": " + titles.get(i);
                 List<Intent> pages = Screens.tap(screen, i);
-                assertFalse(where, pages.isEmpty());
-                for (Intent page : pages) {
-                    assertEquals(where, DetailActivity.class.getName(), page.getComponent().getClassName());
-                    assertFalse(where, TextUtils.isEmpty(page.getStringExtra("url")));
-                    assertEquals(where, titles.get(i), page.getStringExtra("value"));
-                }
+                assertEquals(where, 1, pages.size());
+                Intent page = pages.get(0);
+                assertEquals(where, DetailActivity.class.getName(), page.getComponent().getClassName());
+                assertFalse(where, TextUtils.isEmpty(page.getStringExtra("url")));
+                assertEquals(where, titles.get(i), page.getStringExtra("value"));
+                // Two rows with one title open two different pages.
+                assertTrue(where, opened.add(titles.get(i) + " " + page.getStringExtra("url")));
             }
         }
     }

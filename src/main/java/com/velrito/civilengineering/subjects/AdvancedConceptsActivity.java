@@ -95,6 +95,7 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
                 .build();
 
         final AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
 
 
     }
@@ -156,6 +157,7 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
         // This screen reuses the general concepts layout, which must provide list_item and
         // fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
 
         listView = findViewById(R.id.list_item);

@@ -97,13 +97,13 @@ public class ArchitectureEngineeringActivity extends AppCompatActivity {
             frameLayout.addView(adView);
         });
 
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -148,6 +148,7 @@ public class ArchitectureEngineeringActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain R.id.list_item. The cast in findViewById is to ListView.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
 
         listView = findViewById(R.id.list_item);
@@ -262,7 +263,7 @@ public class ArchitectureEngineeringActivity extends AppCompatActivity {
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
-                if (selected.equals("Notes on Conceptual Architecture")){
+                if (selected.equals("Notes on Conceptual Architecture") && adapter.getPosition(selected) == position){
                     Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil2/17.htm");
@@ -353,7 +354,7 @@ public class ArchitectureEngineeringActivity extends AppCompatActivity {
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
-                if (selected.equals("Notes on Conceptual Architecture")){
+                if (selected.equals("Notes on Conceptual Architecture") && adapter.getPosition(selected) != position){
                     Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil2/109.htm");

@@ -110,14 +110,14 @@ public class BasicConceptsActivity extends AppCompatActivity {
             }
         });
         // A failed load is ignored, so the placeholder keeps whatever it showed before.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -164,8 +164,8 @@ public class BasicConceptsActivity extends AppCompatActivity {
         stringArrayList.add("The Four Phases Of Emergency Management");
         stringArrayList.add("Building Better for Solar Heating and Cooling");
         stringArrayList.add("Construction Underground: Being a Mushroom");
-        // This title appears twice in a row. Both rows carry the same text, so a tap on either one
-        // is matched by text rather than by row.
+        // This title appears twice in a row. Both rows carry the same text, so onCreate tells them
+        // apart by whether the tapped row is the first one with that text.
         stringArrayList.add("Construction Underground: Being a Mushroom");
         stringArrayList.add("Certification of Construction Skills");
         stringArrayList.add("Human and Building Synergy");
@@ -197,6 +197,7 @@ public class BasicConceptsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         // The ListView is kept in a field, because the click handler and the search listener both
         // use it after onCreate returns.
@@ -514,9 +515,9 @@ public class BasicConceptsActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
 
-                // The title tested here is the same as the one in the next block, so a single tap
-                // on that title satisfies both tests.
-                if (selected.equals("Construction Underground: Being a Mushroom")) {
+                // The title tested here is the same as the one in the next block; the first row
+                // with it opens this page and the second row the next one.
+                if (selected.equals("Construction Underground: Being a Mushroom") && adapter.getPosition(selected) == position) {
                     Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil2/130.htm");
@@ -524,7 +525,7 @@ public class BasicConceptsActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
 
-                if (selected.equals("Construction Underground: Being a Mushroom")) {
+                if (selected.equals("Construction Underground: Being a Mushroom") && adapter.getPosition(selected) != position) {
                     Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil2/131.htm");

@@ -87,13 +87,13 @@ public class BuildingConstructionActivity extends AppCompatActivity {
             }
         });
         // A failed load is ignored, and the placeholder keeps whatever it already showed.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int loadAdError) {
 
             }
         }).build();
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -152,6 +152,7 @@ public class BuildingConstructionActivity extends AppCompatActivity {
         // This reuses the activity_general_concepts layout, which must contain list_item and
         // fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
         // The list must be filled before the adapter is created, because the adapter is built from

@@ -85,12 +85,12 @@ public class ConcreteTechnologyActivity extends AppCompatActivity {
                     }
                 });
         // A failed load is ignored, so the placeholder keeps its current content.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {}
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -145,6 +145,7 @@ public class ConcreteTechnologyActivity extends AppCompatActivity {
 
         // setContentView must run before findViewById, or the lookups return null.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         // This layout is expected to provide list_item as a ListView.
         listView = (ListView) findViewById(R.id.list_item);

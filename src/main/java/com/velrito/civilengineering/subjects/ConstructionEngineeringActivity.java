@@ -103,14 +103,14 @@ public class ConstructionEngineeringActivity extends AppCompatActivity {
 
         // Load failures are ignored, so the placeholder keeps whatever it already showed, or stays
         // empty.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
 
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -149,6 +149,7 @@ public class ConstructionEngineeringActivity extends AppCompatActivity {
         // The layout must contain list_item and fl_adplaceholder. They are looked up by id here
         // and in refreshAd.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
 
         listView = findViewById(R.id.list_item);

@@ -107,14 +107,14 @@ public class ConstructionMaterialsActivity extends AppCompatActivity {
 				});
 
 		// Load failures are ignored here, so the placeholder keeps whatever it already showed.
-		builder.withAdListener(
+		AdLoader adLoader = builder.withAdListener(
 				new AdListener() {
 					@Override
 					public void onAdFailedToLoad(int errorCode) {
 					}
 				}).build();
 
-		new AdRequest.Builder().build();
+		adLoader.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -184,6 +184,7 @@ public class ConstructionMaterialsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// This layout must provide a ListView with the list_item ID.
 		setContentView(R.layout.activity_general_concepts);
+		refreshAd();
 
 		listView = findViewById(R.id.list_item);
 		setData();

@@ -67,7 +67,7 @@ public class ConstructionPlanningActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the native ad loader for the topics page; no ad request is sent.
+     * Builds the native ad loader for the topics page and sends it an ad request.
      */
     private void refreshAd() {
         // The ad unit id is read from string resources, so a different unit is configured there
@@ -98,7 +98,7 @@ public class ConstructionPlanningActivity extends AppCompatActivity {
 
         // The failure callback is empty, so a failed load leaves the placeholder with whatever it
         // already held.
-        builder.withAdListener(
+        AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     // AdListener implementation.
                     @Override
@@ -107,8 +107,7 @@ public class ConstructionPlanningActivity extends AppCompatActivity {
                     }
                 })
                 .build();
-        // The request built here is not passed to any loader, so no load starts from this method.
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -156,6 +155,7 @@ public class ConstructionPlanningActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         // setData has to run before the adapter is built, since the adapter is given this list and
         // would otherwise receive null.

@@ -96,14 +96,14 @@ public class ConstructionTechniquesActivity extends AppCompatActivity {
 
         // Failures are ignored, so on a failed load the placeholder keeps whatever it showed
         // before.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -189,6 +189,7 @@ public class ConstructionTechniquesActivity extends AppCompatActivity {
         // This screen uses the activity_general_concepts layout, so that layout must supply
         // list_item and any other ids this class looks up.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
 
@@ -256,7 +257,7 @@ public class ConstructionTechniquesActivity extends AppCompatActivity {
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
-                if (selected.equals("Stone Masonry")) {
+                if (selected.equals("Stone Masonry") && adapter.getPosition(selected) == position) {
                     Intent intent = new Intent(ConstructionTechniquesActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content-host.example/app/civil_engineering/construction_techniques/7.htm");
@@ -345,9 +346,9 @@ public class ConstructionTechniquesActivity extends AppCompatActivity {
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
-                // This string is also tested in the block that opens page 7, and this block stays
-                // in the chain as well.
-                if (selected.equals("Stone Masonry")) {
+                // This string is also tested in the block that opens page 7, which takes the first
+                // row with it; this block takes the second.
+                if (selected.equals("Stone Masonry") && adapter.getPosition(selected) != position) {
                     Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/64.htm");

@@ -70,8 +70,7 @@ public class DisasterManagementActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds an AdLoader and an AdRequest but never calls loadAd, so on its own this method loads
-     * nothing. Nothing in this class calls it.
+     * Builds an AdLoader and an AdRequest and loads an ad with them; onCreate calls it.
      */
     private void refreshAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.topics_page_native));
@@ -96,6 +95,7 @@ public class DisasterManagementActivity extends AppCompatActivity {
             }
         }).build();
         AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
     }
 
     private void setData() {
@@ -128,6 +128,7 @@ public class DisasterManagementActivity extends AppCompatActivity {
         // This screen reuses the general concepts layout, so it depends on that layout having
         // list_item and, for ads, fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = (ListView) findViewById(R.id.list_item);
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

@@ -65,8 +65,7 @@ public class EarthQuakeEngineeringActivity extends AppCompatActivity {
     }
 
     /**
-     * Prepares an ad loader and request but never issues loadAd, and nothing in this class calls
-     * it.
+     * Prepares an ad loader and request and issues loadAd; onCreate calls it.
      */
     private void refreshAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.topics_page_native));
@@ -88,6 +87,7 @@ public class EarthQuakeEngineeringActivity extends AppCompatActivity {
             }
         }).build();
         AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
     }
 
     /**
@@ -112,6 +112,7 @@ public class EarthQuakeEngineeringActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Shares the general concepts layout, which must contain list_item and fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = (ListView) findViewById(R.id.list_item);
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

@@ -76,13 +76,14 @@ public class EffectiveThermalInsulationActivity extends AppCompatActivity {
       frameLayout.addView(adView);
     });
 
-    // The loader and request are built but no ad is requested.
+    // The loader and request are built, and an ad is requested with them.
     AdLoader adLoader = builder.withAdListener(new AdListener() {
       @Override
       public void onAdFailedToLoad(int errorCode) {
       }
     }).build();
     AdRequest adRequest = new AdRequest.Builder().build();
+    adLoader.loadAd(adRequest);
   }
 
 
@@ -104,6 +105,7 @@ public class EffectiveThermalInsulationActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_general_concepts);
+    refreshAd();
     listView = findViewById(R.id.list_item);
     setData();
     adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

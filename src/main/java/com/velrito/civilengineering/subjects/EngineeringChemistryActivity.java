@@ -75,13 +75,14 @@ public class EngineeringChemistryActivity extends AppCompatActivity {
       frameLayout.addView(adView);
     });
 
-    // The loader and request are built but no ad is requested.
+    // The loader and request are built, and an ad is requested with them.
     AdLoader adLoader = builder.withAdListener(new AdListener() {
       @Override
       public void onAdFailedToLoad(int errorCode) {
       }
     }).build();
     AdRequest adRequest = new AdRequest.Builder().build();
+    adLoader.loadAd(adRequest);
   }
 
 
@@ -118,6 +119,7 @@ public class EngineeringChemistryActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // Uses the general concepts layout, which must contain list_item and fl_adplaceholder.
     setContentView(R.layout.activity_general_concepts);
+    refreshAd();
     listView = findViewById(R.id.list_item);
     setData();
     adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

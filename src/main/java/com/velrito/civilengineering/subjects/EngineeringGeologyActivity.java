@@ -96,14 +96,14 @@ public class EngineeringGeologyActivity extends AppCompatActivity {
         });
 
         // The listener is attached before build() because it has to be set on the builder.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Failures are ignored.
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -143,6 +143,7 @@ public class EngineeringGeologyActivity extends AppCompatActivity {
         // The layout must provide R.id.list_item, which is looked up next, and
         // R.id.fl_adplaceholder, which the ad callback uses.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
 

@@ -93,8 +93,8 @@ public class EngineeringGraphicsActivity extends AppCompatActivity {
                     }
                 });
 
-        // The loader is built but no ad request is sent.
-        builder.withAdListener(
+        // The loader is built and an ad request is sent with it.
+        AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
 
                     // A failed load is ignored, so the placeholder keeps whatever it held before.
@@ -102,7 +102,7 @@ public class EngineeringGraphicsActivity extends AppCompatActivity {
                     public void onAdFailedToLoad(int i) {
                     }
                 }).build();
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -147,6 +147,7 @@ public class EngineeringGraphicsActivity extends AppCompatActivity {
         // This layout must contain list_item and fl_adplaceholder, because both are looked up by
         // id in this class.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
         // setData has to run before the adapter is built, because the adapter is given
@@ -243,8 +244,8 @@ public class EngineeringGraphicsActivity extends AppCompatActivity {
                 }
 
                 // "Section Of Solids" is added twice in setData, at the tenth and eighteenth
-                // places. This branch and the one for 18.htm test the same text.
-                if (selected.equals("Section Of Solids")){
+                // places. This branch takes the first of them and the one for 18.htm the second.
+                if (selected.equals("Section Of Solids") && adapter.getPosition(selected) == position){
                     Intent intent = new Intent(EngineeringGraphicsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/engineering_graphics/10.htm");
@@ -308,7 +309,7 @@ public class EngineeringGraphicsActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
 
-                if (selected.equals("Section Of Solids")){
+                if (selected.equals("Section Of Solids") && adapter.getPosition(selected) != position){
                     Intent intent = new Intent(EngineeringGraphicsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/engineering_graphics/18.htm");

@@ -94,7 +94,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                     }
                 });
 
-        builder
+        AdLoader adLoader = builder
                 .withAdListener(
                         new AdListener() {
                             // A failed load is ignored, so the placeholder keeps whatever it
@@ -105,7 +105,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                         })
                 .build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -170,6 +170,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         // setData must run before the adapter is constructed, because the adapter takes
         // stringArrayList and a null list would leave it with nothing to show.

@@ -40,6 +40,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 		// The layout is shared with the general concepts screen, so it must contain list_item and
 		// fl_adplaceholder.
 		setContentView(R.layout.activity_general_concepts);
+		refreshAd();
 		
 		listView = findViewById(R.id.list_item);
 		
@@ -463,8 +464,8 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 					}
 				});
 		
-		// The loader is built but no ad is requested with it.
-		builder.withAdListener(
+		// The loader is built and an ad is requested with it.
+		AdLoader adLoader = builder.withAdListener(
 				new AdListener()
 				{
 					// A failed load does nothing, so the placeholder keeps whatever it held
@@ -477,7 +478,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				})
 				.build();
 		
-		new AdRequest.Builder().build();
+		adLoader.loadAd(new AdRequest.Builder().build());
 		
 	}
 	

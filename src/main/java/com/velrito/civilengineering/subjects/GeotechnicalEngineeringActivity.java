@@ -42,6 +42,7 @@ public class GeotechnicalEngineeringActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
 
@@ -283,12 +284,12 @@ public class GeotechnicalEngineeringActivity extends AppCompatActivity {
 
         // Load failures are ignored, so on failure the placeholder keeps whatever it already
         // showed.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {}
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 

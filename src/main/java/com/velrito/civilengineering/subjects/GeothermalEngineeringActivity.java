@@ -88,7 +88,7 @@ public class GeothermalEngineeringActivity extends AppCompatActivity {
                         frameLayout.addView(adView);
                     }
                 });
-        // The loader and request are built, but no ad is loaded with them.
+        // The loader and request are built, and an ad is loaded with them.
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     // A failed load is ignored, so the placeholder keeps whatever it showed
@@ -99,6 +99,7 @@ public class GeothermalEngineeringActivity extends AppCompatActivity {
                 })
                 .build();
         AdRequest request=new AdRequest.Builder().build();
+        adLoader.loadAd(request);
     }
 
 
@@ -155,6 +156,7 @@ public class GeothermalEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
 

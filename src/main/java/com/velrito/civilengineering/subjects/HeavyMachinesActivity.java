@@ -83,7 +83,7 @@ public class HeavyMachinesActivity extends AppCompatActivity {
                         frameLayout.addView(adView);
                     }
                 });
-        // The loader and request are built, but no ad is loaded with them.
+        // The loader and request are built, and an ad is loaded with them.
         AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
@@ -92,6 +92,7 @@ public class HeavyMachinesActivity extends AppCompatActivity {
                 })
                 .build();
         AdRequest request=new AdRequest.Builder().build();
+        adLoader.loadAd(request);
     }
 
 
@@ -117,6 +118,7 @@ public class HeavyMachinesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
 

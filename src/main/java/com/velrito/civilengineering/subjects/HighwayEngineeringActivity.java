@@ -105,6 +105,7 @@ public class HighwayEngineeringActivity extends AppCompatActivity {
 		}).build();
 
 		AdRequest adRequest = new AdRequest.Builder().build();
+		adLoader.loadAd(adRequest);
 	}
 
 
@@ -171,6 +172,7 @@ private void setData() {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_general_concepts);
+		refreshAd();
 		listView=findViewById(R.id.list_item);
 		// setData must run before the adapter is built, because the adapter is constructed over
 		// stringArrayList and would otherwise get null.
@@ -383,7 +385,7 @@ private void setData() {
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
-				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure")) {
+				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure") && adapter.getPosition(selected) == position) {
 					Context context = getApplicationContext();
 					Intent intent = new Intent(context, DetailActivity.class);
 					intent.putExtra("id",position);
@@ -449,7 +451,7 @@ private void setData() {
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
-				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure")) {
+				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure") && adapter.getPosition(selected) != position) {
 					Context context = getApplicationContext();
 					Intent intent = new Intent(context, DetailActivity.class);
 					intent.putExtra("id",position);

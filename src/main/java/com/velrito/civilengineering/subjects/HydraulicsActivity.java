@@ -107,14 +107,14 @@ public class HydraulicsActivity extends AppCompatActivity {
 
 
         // Load failures are ignored, and the placeholder keeps whatever it held before.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -153,6 +153,7 @@ public class HydraulicsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This screen reuses the activity_general_concepts layout, which must provide list_item.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
 
         setData();

@@ -94,7 +94,7 @@ public class MechanicsOfFluidsActivity extends AppCompatActivity {
 
         // A failed load does nothing. The placeholder keeps whatever it already showed, possibly
         // nothing.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
 
@@ -102,7 +102,7 @@ public class MechanicsOfFluidsActivity extends AppCompatActivity {
 
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -144,6 +144,7 @@ public class MechanicsOfFluidsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

@@ -83,13 +83,13 @@ public class MechanicsOfSolidsActivity extends AppCompatActivity {
         });
         // Failures are ignored, so the placeholder keeps whatever it showed before, or stays
         // empty.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             public void onAdFailedToLoad(int i) {
 
             }
         }).build();
         // The request is built but not passed to the loader built just above.
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -132,6 +132,7 @@ public class MechanicsOfSolidsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         // The list view and adapter are set up in onCreate, before the options menu is built. The
         // search listener relies on adapter and listView not being null.

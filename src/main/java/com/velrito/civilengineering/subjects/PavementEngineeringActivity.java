@@ -83,13 +83,13 @@ public class PavementEngineeringActivity extends AppCompatActivity {
         });
 
         // A load failure only reaches this listener, which leaves the placeholder as it was.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void setData() {
@@ -147,6 +147,7 @@ public class PavementEngineeringActivity extends AppCompatActivity {
         // This screen reuses the activity_general_concepts layout, so it expects list_item and
         // fl_adplaceholder in it.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = (ListView) findViewById(R.id.list_item);
         // Must run before the adapter is created, because the adapter is given stringArrayList.
         setData();

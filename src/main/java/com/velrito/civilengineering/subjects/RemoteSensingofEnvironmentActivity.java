@@ -99,13 +99,13 @@ public class RemoteSensingofEnvironmentActivity extends AppCompatActivity {
         });
 
         // A failed load is ignored, which leaves the placeholder as it was.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -134,6 +134,7 @@ public class RemoteSensingofEnvironmentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // findViewById needs the content view set first.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView=findViewById(R.id.list_item);
 
         // The list must exist before the adapter is built around it.

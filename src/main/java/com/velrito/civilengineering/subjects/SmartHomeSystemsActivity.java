@@ -89,13 +89,13 @@ public class SmartHomeSystemsActivity extends AppCompatActivity {
 
         });
 
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -120,6 +120,7 @@ public class SmartHomeSystemsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
 

@@ -88,13 +88,13 @@ public class SoilMechanicsActivity extends AppCompatActivity {
 
         // Load failures are ignored, so the placeholder keeps whatever it showed before, or stays
         // empty.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
-        new AdRequest.Builder()
-                                .build();
+        adLoader.loadAd(new AdRequest.Builder()
+                                .build());
     }
     /**
      * The order of these titles sets each row's list position, and each title is matched by exact
@@ -138,6 +138,7 @@ public class SoilMechanicsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = (ListView) findViewById(R.id.list_item);
         setData();

@@ -110,6 +110,7 @@ private String selected;
             }
         }).build();
         AdRequest adRequest = new AdRequest.Builder().build();
+        adLoader.loadAd(adRequest);
 
     }
 
@@ -118,6 +119,7 @@ protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 // The layout must hold a ListView with id R.id.list_item.
 setContentView(R.layout.activity_general_concepts);
+refreshAd();
 listView = (ListView) findViewById(R.id.list_item);
 // The list must be filled before the adapter is built, because the adapter is given this list in
 // the next step.

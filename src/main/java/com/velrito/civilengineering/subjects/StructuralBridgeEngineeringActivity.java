@@ -44,6 +44,7 @@ public class StructuralBridgeEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
 
@@ -200,15 +201,15 @@ public class StructuralBridgeEngineeringActivity extends AppCompatActivity {
             }
         });
 
-        // The loader and request are built but no ad is requested.
-        builder.withAdListener(new AdListener() {
+        // The loader and request are built, and an ad is requested with them.
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int i) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -104,14 +104,14 @@ public class StructuralEngineeringActivity extends AppCompatActivity {
         });
 
         // A failed load is ignored. The placeholder keeps whatever it showed before.
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -262,6 +262,7 @@ public class StructuralEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         setData();
         // The adapter receives the list built by setData. The search filter in onCreateOptionsMenu
@@ -316,14 +317,14 @@ public class StructuralEngineeringActivity extends AppCompatActivity {
                     iTopic.putExtra("value", adapter.getItem(i));
                     startActivity(iTopic);
                 }
-                if (selected.equals("Bridge Design and Construction Guide")) {
+                if (selected.equals("Bridge Design and Construction Guide") && adapter.getPosition(selected) == i) {
                     Intent iTopic = new Intent(StructuralEngineeringActivity.this, DetailActivity.class);
                     iTopic.putExtra("id", i);
                     iTopic.putExtra("url", "https://content.example/app/civil_engineering/structural1/6.htm");
                     iTopic.putExtra("value", adapter.getItem(i));
                     startActivity(iTopic);
                 }
-                if (selected.equals("Bridge Design and Construction Guide")) {
+                if (selected.equals("Bridge Design and Construction Guide") && adapter.getPosition(selected) != i) {
                     Intent iTopic = new Intent(StructuralEngineeringActivity.this, DetailActivity.class);
                     iTopic.putExtra("id", i);
                     iTopic.putExtra("url", "https://content.example/app/civil_engineering/structural1/7.htm");
@@ -1098,7 +1099,7 @@ public class StructuralEngineeringActivity extends AppCompatActivity {
                     iTopic.putExtra("value", adapter.getItem(i));
                     startActivity(iTopic);
                 }
-                if (selected.equals("Vault")) {
+                if (selected.equals("Vault") && adapter.getPosition(selected) == i) {
                     Intent iTopic = new Intent(StructuralEngineeringActivity.this, DetailActivity.class);
                     iTopic.putExtra("id", i);
                     iTopic.putExtra("url", "file:///android_asset/Structural_engg/9.htm");
@@ -1147,7 +1148,7 @@ public class StructuralEngineeringActivity extends AppCompatActivity {
                     iTopic.putExtra("value", adapter.getItem(i));
                     startActivity(iTopic);
                 }
-                if (selected.equals("Vault")) {
+                if (selected.equals("Vault") && adapter.getPosition(selected) != i) {
                     Intent iTopic = new Intent(StructuralEngineeringActivity.this, DetailActivity.class);
                     iTopic.putExtra("id", i);
                     iTopic.putExtra("url", "file:///android_asset/Structural_engg/16.htm");

@@ -120,15 +120,15 @@ public class SurveyingActivity extends AppCompatActivity {
         });
 
 
-        // The loader and request are built but no ad is requested.
-        builder.withAdListener(new AdListener(){
+        // The loader and request are built, and an ad is requested with them.
+        AdLoader adLoader = builder.withAdListener(new AdListener(){
             // Load failures are ignored, so the placeholder keeps whatever it showed before.
             @Override
             public void onAdFailedToLoad(int i) {
             }
         }).build();
         // The request is built but not passed to a loader.
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
     /**
@@ -223,6 +223,7 @@ public class SurveyingActivity extends AppCompatActivity {
         // This screen reuses the general concepts layout, which must provide list_item and
         // fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         // Must run before the adapter is created, because the adapter is given stringArrayList
         // directly.

@@ -86,10 +86,8 @@ public class TransportationEngineeringActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(int errorCode) {
                 }
             };
-            builder.withAdListener(adListener).build();
+            builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
         }
-
-        new AdRequest.Builder().build();
     }
 
     /**
@@ -133,6 +131,7 @@ public class TransportationEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         // Must run before the adapter is created, which takes this list and would otherwise get
         // null.

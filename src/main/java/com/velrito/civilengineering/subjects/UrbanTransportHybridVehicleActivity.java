@@ -83,12 +83,12 @@ public class UrbanTransportHybridVehicleActivity extends AppCompatActivity {
                 frameLayout.addView(adView);
             }
         });
-        builder.withAdListener(new AdListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
             }
         }).build();
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -111,6 +111,7 @@ public class UrbanTransportHybridVehicleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
         // The list has to exist before the adapter is built from it.

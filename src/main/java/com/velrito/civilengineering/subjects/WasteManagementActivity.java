@@ -98,14 +98,14 @@ public class WasteManagementActivity extends AppCompatActivity {
                     }
                 });
 
-        builder.withAdListener(
+        AdLoader adLoader = builder.withAdListener(
                 new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                     }
                 }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -195,6 +195,7 @@ public class WasteManagementActivity extends AppCompatActivity {
         // The layout must contain a ListView with id list_item, or the lookup below returns null
         // and setting the adapter fails.
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
 
         listView = findViewById(R.id.list_item);
 

@@ -85,8 +85,8 @@ public class WaterResourcesEngineeringActivity extends AppCompatActivity {
 
         });
 
-        // The loader is built but no ad request is ever sent with it
-        builder.withAdListener(new AdListener() {
+        // The loader is built and an ad request is sent with it
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             // A failed load is ignored, so the placeholder keeps its previous content, or stays
             // empty.
             @Override
@@ -95,7 +95,7 @@ public class WaterResourcesEngineeringActivity extends AppCompatActivity {
             }
         }).build();
 
-        new AdRequest.Builder().build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -132,6 +132,7 @@ public class WaterResourcesEngineeringActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_concepts);
+        refreshAd();
         listView = findViewById(R.id.list_item);
         // The list must be filled before the adapter is built, because the adapter is given this
         // list.
