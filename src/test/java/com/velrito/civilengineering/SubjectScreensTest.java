@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** The three jobs of every subject screen, each screen opened from the start screen. */
+/** The jobs of every subject screen, each screen opened from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectScreensTest {
 
