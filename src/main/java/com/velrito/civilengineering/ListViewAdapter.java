@@ -62,322 +62,322 @@ import java.util.Locale;
 public class ListViewAdapter extends ArrayAdapter<String> {
 
 
-        private List<String> friendList;
-    // Unfiltered copy of all items, used to rebuild friendList on each search
+        private List<String> itemList;
+    // Unfiltered copy of all items, used to rebuild itemList on each search
     private List<String> searchList;
 
     /**
-     * Every constructor keeps the caller's list as friendList, which is what the adapter displays
+     * Every constructor keeps the caller's list as itemList, which is what the adapter displays
      * and what filter edits. It also copies the current contents into searchList, which is the
      * base for later searches. Items added to the caller's list after construction never reach
      * searchList, so a later filter call drops them.
      */
-    public ListViewAdapter(BasicConceptsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
+    public ListViewAdapter(BasicConceptsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
         // The copy has to be made here, before any filtering happens. Otherwise searchList would
-        // share friendList's storage and be emptied by the clear in filter.
-        this.searchList.addAll(this.friendList);
+        // share itemList's storage and be emptied by the clear in filter.
+        this.searchList.addAll(this.itemList);
 
     }
-    public ListViewAdapter(AdvancedConceptsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
+    public ListViewAdapter(AdvancedConceptsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-
-    public ListViewAdapter(ArchitectureEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(BuildingConstructionActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(ConcreteTechnologyActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(ConstructionEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-
-    public ListViewAdapter(ConstructionMaterialsActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
+        this.searchList.addAll(this.itemList);
 
     }
 
 
-    public ListViewAdapter(ConstructionPlanningActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
+    public ListViewAdapter(ArchitectureEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(BuildingConstructionActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(ConcreteTechnologyActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(ConstructionEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
 
 
     }
 
-    public ListViewAdapter(ConstructionTechniquesActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
+    public ListViewAdapter(ConstructionMaterialsActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(DisasterManagementActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-
-    public ListViewAdapter(EarthQuakeEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(EffectiveThermalInsulationActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(EngineeringChemistryActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(EngineeringGeologyActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-
-    public ListViewAdapter(EngineeringGraphicsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(EnvironmentalScienceEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(FoundationEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(GeotechnicalEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(GeothermalEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(HeavyMachinesActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-
-    public ListViewAdapter(HighwayEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(HydraulicsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(IntegratedUseofSpaceActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(MechanicsOfFluidsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(MechanicsOfSolidsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(PavementEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(RemoteSensingofEnvironmentActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(SmartHomeSystemsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(SoilMechanicsActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(StructuralAnalysisActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(StructuralBridgeEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(StructuralEngineeringActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(SurveyingActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-    public ListViewAdapter(TransportationEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-
-    }
-    public ListViewAdapter(UrbanTransportHybridVehicleActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
-
-    }
-
-    public ListViewAdapter(WasteManagementActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
-        this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
+        this.searchList.addAll(this.itemList);
 
 
     }
 
 
-    public ListViewAdapter(WaterResourcesEngineeringActivity context, int textViewResourceId, ArrayList<String> mKanglish) {
-        super(context, textViewResourceId, mKanglish);
-        this.friendList = mKanglish;
+    public ListViewAdapter(ConstructionPlanningActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
+        this.searchList.addAll(this.itemList);
 
 
     }
 
-    public ListViewAdapter(MainActivity context, int textViewResourceId, List<String> friendList) {
-        super(context, textViewResourceId, friendList);
-        this.friendList = friendList;
+    public ListViewAdapter(ConstructionTechniquesActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
         this.searchList = new ArrayList<String>();
-        this.searchList.addAll(this.friendList);
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(DisasterManagementActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+
+    public ListViewAdapter(EarthQuakeEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(EffectiveThermalInsulationActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(EngineeringChemistryActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(EngineeringGeologyActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+
+    public ListViewAdapter(EngineeringGraphicsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(EnvironmentalScienceEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(FoundationEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(GeotechnicalEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(GeothermalEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(HeavyMachinesActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+
+    public ListViewAdapter(HighwayEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(HydraulicsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(IntegratedUseofSpaceActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(MechanicsOfFluidsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(MechanicsOfSolidsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(PavementEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(RemoteSensingofEnvironmentActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(SmartHomeSystemsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(SoilMechanicsActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(StructuralAnalysisActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(StructuralBridgeEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(StructuralEngineeringActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(SurveyingActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+    public ListViewAdapter(TransportationEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+    public ListViewAdapter(UrbanTransportHybridVehicleActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+    }
+
+    public ListViewAdapter(WasteManagementActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+
+
+    public ListViewAdapter(WaterResourcesEngineeringActivity context, int textViewResourceId, ArrayList<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
+
+
+    }
+
+    public ListViewAdapter(MainActivity context, int textViewResourceId, List<String> itemList) {
+        super(context, textViewResourceId, itemList);
+        this.itemList = itemList;
+        this.searchList = new ArrayList<String>();
+        this.searchList.addAll(this.itemList);
 
     }
 
     /**
      * Narrows the visible list to items whose lowercase text contains the lowercase query, or
-     * restores every item when the query is empty. It rewrites friendList in place, which is the
+     * restores every item when the query is empty. It rewrites itemList in place, which is the
      * same list object handed to the ArrayAdapter superclass and passed in by the calling
      * activity, so that caller's list changes too. The query must not be null. For example, with
      * items "Beam", "Column" and "Slab", the query "AM" keeps only "Beam".
@@ -386,11 +386,11 @@ public class ListViewAdapter extends ArrayAdapter<String> {
         charText = charText.toLowerCase(Locale.getDefault());
         // Clearing first is required because items are rebuilt from searchList. If this step were
         // dropped, each search would append matches to the previous results and create duplicates.
-        friendList.clear();
+        itemList.clear();
         // An empty query brings back the full snapshot in its original order, so clearing the
         // search box undoes any earlier filtering.
         if (charText.length() == 0) {
-            friendList.addAll(searchList);
+            itemList.addAll(searchList);
         } else {
             for (String s : searchList) {
                 // Both sides are lowercased with the same default locale, so matching ignores
@@ -398,12 +398,12 @@ public class ListViewAdapter extends ArrayAdapter<String> {
                 // well as "Amenities". Items that appear more than once in searchList stay
                 // duplicated in the result.
                 if (s.toLowerCase(Locale.getDefault()).contains(charText)) {
-                    friendList.add(s);
+                    itemList.add(s);
                 }
             }
         }
         // Without this notification the ListView keeps drawing the old rows and count even though
-        // friendList has already changed.
+        // itemList has already changed.
         notifyDataSetChanged();
     }
 
@@ -412,12 +412,12 @@ public class ListViewAdapter extends ArrayAdapter<String> {
      */
     @Override
     public int getCount() {
-        return friendList.size();
+        return itemList.size();
     }
 
     @Override
     public String getItem(int position) {
-        return friendList.get(position);
+        return itemList.get(position);
     }
 
     /**
@@ -447,7 +447,7 @@ public class ListViewAdapter extends ArrayAdapter<String> {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        viewHolder.friendName.setText(getItem(position));
+        viewHolder.textView.setText(getItem(position));
 
         // This takes the first character of the item text, so every item must be non-empty. An
         // empty string throws here while the row is being drawn.
@@ -470,12 +470,12 @@ public class ListViewAdapter extends ArrayAdapter<String> {
      * Both ids must exist in item_listview, or the fields stay null and binding fails.
      */
     private class ViewHolder {
-        private TextView friendName;
+        private TextView textView;
         private ImageView imageView;
 
         public ViewHolder(View view) {
-            imageView=(ImageView)view.findViewById(R.id.image_view);
-            friendName = (TextView) view.findViewById(R.id.text);
+            imageView=view.findViewById(R.id.image_view);
+            textView = view.findViewById(R.id.text);
 
         }
     }
