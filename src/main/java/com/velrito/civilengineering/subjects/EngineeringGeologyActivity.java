@@ -379,14 +379,14 @@ public class EngineeringGeologyActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onQueryTextChange(String searchItem) {
+            public boolean onQueryTextChange(String newText) {
                 // An empty or null query resets the adapter with "" and also clears the ListView's
                 // own text filter, so the full list comes back.
-                if (TextUtils.isEmpty(searchItem)) {
+                if (TextUtils.isEmpty(newText)) {
                     adapter.filter("");
                     listView.clearTextFilter();
                 } else {
-                    adapter.filter(searchItem);
+                    adapter.filter(newText);
                 }
                 // Returning true marks the change as handled, so the SearchView does nothing
                 // further with it.

@@ -248,310 +248,310 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                     // From here on the intent is built with the activity as its context, while the
                     // earlier blocks use the application context; either one starts
                     // DetailActivity.
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/1.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/1.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Scope And Importance")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/2.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/2.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("NEED FOR PUBLIC AWARENESS")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/3.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/3.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Concept Of Ecosystem")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/4.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/4.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Structure and functions of an ecosystem:")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/5.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/5.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("FOOD CHAIN AND ENERGY FLOW")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/6.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/6.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Type And Structure Of Environment")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/7.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/7.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 // The leading space is part of the title and must match the entry in setData
                 // exactly; trimming either side alone stops this row from opening anything.
                 if (selected.equals(" Energy Flow In The Ecosystem")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/8.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/8.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals(" Major Ecosystem Types")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/9.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/9.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Aquatic Ecosystems")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/10.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/10.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Biodiversity Value, Threats And Conservation")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/11.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/11.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("BIOGEOGRAPHIC CLASSIFICATION OF INDIA")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/12.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/12.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Endangered & Endemic Species In India")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/13.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/13.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Biodiversity Conservation")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/14.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/14.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
 
                 if (selected.equals("Environmental Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/15.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/15.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("AIR POLLUTION")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/16.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/16.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Soil Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/17.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/17.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Water Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/18.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/18.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Thermal Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/19.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/19.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Marine Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/20.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/20.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals(" Noise Pollution")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/21.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/21.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Nuclear Hazards")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/22.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/22.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Solid Waste")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/23.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/23.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Agricultural Wastes")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/24.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/24.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Earth quakes")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/25.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/25.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("What are Natural Resources?")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/26.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/26.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals(" Forest Resources")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/27.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/27.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Water Resources")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/28.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/28.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Food Resources")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/29.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/29.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Energy Resources")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/30.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/30.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Land Resources")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/31.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/31.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
 
                 if (selected.equals("Water conservation")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/32.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/32.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("What is Rainwater Harvesting?")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/33.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/33.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("Watershed Management")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/34.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/34.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("RESETTLEMENT AND REHABILITATION")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/35.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/35.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("ENVIRONMENTAL ETHICS")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/36.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/36.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
                 if (selected.equals("POPULATION GROWTH AND VARIATIONS AMONG NATIONS")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/37.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/37.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
                 if (selected.equals("ENVIRONMENT AND HUMAN HEALTH")) {
-                    Intent intent_t_1 = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
-                    intent_t_1.putExtra("id", position);
-                    intent_t_1.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/38.htm");
-                    intent_t_1.putExtra("value", adapter.getItem(position));
-                    startActivity(intent_t_1);
+                    Intent intent = new Intent(EnvironmentalScienceEngineeringActivity.this, DetailActivity.class);
+                    intent.putExtra("id", position);
+                    intent.putExtra("url", "file:///android_asset/Environmental_Science_and_Engineering/38.htm");
+                    intent.putExtra("value", adapter.getItem(position));
+                    startActivity(intent);
                 }
 
 
