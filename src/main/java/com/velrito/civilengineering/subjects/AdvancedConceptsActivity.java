@@ -180,13 +180,12 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
                // Titles are unique, so at most one of these independent checks matches and at most
                // one DetailActivity is started per tap; a duplicate title would start two.
                if (selected.equals("What Is The Effect Of Tree Roots On Building?")) {
-                   String url = "https://content.example/app/civil_engineering/advanced_concepts/1.htm";
                    Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                    // The "id" extra is the row's position in the list as currently shown, which
                    // after filtering can differ from the page number at the end of the URL; the
                    // page number comes only from the matched title.
                    intent.putExtra("id", position);
-                   intent.putExtra("url", url);
+                   intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/1.htm");
                    // The title comes from the adapter at this position, which matches the string
                    // compared above only if the adapter's items and the list view's items stay in
                    // step.
@@ -195,355 +194,317 @@ public class AdvancedConceptsActivity extends AppCompatActivity {
                }
 
                 if (selected.equals("6 Different Types Of Weathering Of Rock Mass")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/2.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/2.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("How To Determine Weight Volume Relationship Of Soil? [Step By Step]")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/3.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/3.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("6 Properties Of Concrete Used By Designers")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/4.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/4.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Design Procedures For A Building Foundation (Step By Step)")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/5.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/5.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Practical problems to keep in mind before foundation design")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/6.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/6.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Properties Of Aggregates For Concrete")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/7.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/7.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Fire Resisting Properties Of Common Building Materials")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/8.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/8.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("5 Factors Causing Disintegration Of Concrete")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/9.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/9.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("How To Minimise The Defects In Plastering Work?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/10.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/10.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Site Engineer’s Check List For Quality Brickwork")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/11.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/11.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("4 Primary Cement Compounds & Their Roles")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/12.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/12.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("8 Primary Requirements Of Formwork")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/13.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/13.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("6 Important Engineering Properties Of Mortar")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/14.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/14.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Different Types Of Defects In Timber")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/15.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/15.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Pig Iron, Cast Iron & Wrought Iron – What’s The Difference?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/16.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/16.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("15 Different Types Of Loads On Building (In Short)")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/17.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/17.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Splitting Tensile Strength Test Of Concrete (Is-516)")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/18.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/18.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("How Beam Column Joints Resists Earthquakes?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/19.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/19.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("Difference between plastering & pointing")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/20.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/20.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("8 Common Types Of Plastics Used In Building Construction")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/21.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/21.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("Scaffolds & Ladders – Safety At Construction")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/22.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/22.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("How To Check Suitability Of Water For Concrete Mixing?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/23.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/23.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("Quality Control Checklist For Excavation Work")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/24.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/24.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("Whether Or Not To Select Concrete For Construction?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/25.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/25.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("PPC Or Portland Pozzolana Cement")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/26.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/26.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("6 Methods To Prevent Dampness In Building")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/27.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/27.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Plastering – Things Every Engineer Should Know")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/28.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/28.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("7 Forms Of Defects In Plaster")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/29.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/29.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("What Are The Properties Of Air Entrained Concrete?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/30.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/30.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("Top 1o Requirements Of Stairs For Building")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/31.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/31.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("6 Defects In Brickwork Due To Poor Workmanship")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/32.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/32.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("What are the Basic Properties of Heat Insulating Materials?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/33.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/33.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("How To Store Common Construction Materials On Site?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/34.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/34.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("How To Protect Masonry During Construction?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/35.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/35.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
                 if (selected.equals("An Insight To Concrete Ramps For Buildings")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/36.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/36.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("How To Use Needle Vibrator Efficiently?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/37.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/37.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("How To Calculate Stress Distribution Of Soil? 2:1 Method")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/38.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/38.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
 
 
                 if (selected.equals("How To Plan A Site Investigation Program?")) {
-                    String url = "https://content.example/app/civil_engineering/advanced_concepts/39.htm";
                     Intent intent = new Intent(AdvancedConceptsActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
-                    intent.putExtra("url", url);
+                    intent.putExtra("url", "https://content.example/app/civil_engineering/advanced_concepts/39.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }

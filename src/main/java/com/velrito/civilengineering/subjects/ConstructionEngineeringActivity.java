@@ -184,168 +184,147 @@ public class ConstructionEngineeringActivity extends AppCompatActivity {
                     intent.putExtra("url", "file:///android_asset/construction_engg/1.htm");
                     // The title passed on is read from the adapter at the tapped position, the
                     // same row that was matched above.
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Industry")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/2.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Climate")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/3.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Shelter")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/4.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Igloo")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/5.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Origins of agriculture")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/6.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Building material")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/7.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Uses")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/8.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Hide")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/9.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Brick and tile")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/10.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Concrete")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/11.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Environment")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/12.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Humidity")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/13.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Machine")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/14.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Architecture")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/15.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Hunter-gatherer")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/16.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Heat transfer")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/17.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Human skin")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/18.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Yurt")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/19.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Tepee")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/20.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Wattle and daub")) {
                     Intent intent = new Intent(ConstructionEngineeringActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/construction_engg/21.htm");
-                    String value = adapter.getItem(position);
-                    intent.putExtra("value", value);
+                    intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
             }

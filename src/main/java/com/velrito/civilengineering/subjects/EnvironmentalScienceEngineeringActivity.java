@@ -1,6 +1,5 @@
 package com.velrito.civilengineering.subjects;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -188,8 +187,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                 // A title that matches none of these checks opens nothing, so a row added to
                 // setData without a matching block here does nothing when tapped.
                 if (selected.equals("Timber")) {
-                    Context context = getApplicationContext();
-                    Intent detailIntent = new Intent(context, DetailActivity.class);
+                    Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
                     // The "id" extra is the position in the list as currently shown, so after
                     // filtering it counts rows of the filtered list, not the full one.
                     detailIntent.putExtra("id", position);
@@ -203,8 +201,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
 
 
                 if (selected.equals("Classification Of Timber")) {
-                    Context context = getApplicationContext();
-                    Intent detailIntent = new Intent(context, DetailActivity.class);
+                    Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
                     detailIntent.putExtra("id", position);
                     detailIntent.putExtra("url", "file:///android_asset/civil1/19.htm");
                     detailIntent.putExtra("value", adapter.getItem(position));
@@ -213,8 +210,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                 }
 
                 if (selected.equals("Uses Of Timber")) {
-                    Context context = getApplicationContext();
-                    Intent detailIntent = new Intent(context, DetailActivity.class);
+                    Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
                     detailIntent.putExtra("id", position);
                     detailIntent.putExtra("url", "file:///android_asset/civil1/20.htm");
                     detailIntent.putExtra("value", adapter.getItem(position));
@@ -223,8 +219,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
                 }
 
                 if (selected.equals("Different Types Of Defects In Timber")) {
-                    Context context = getApplicationContext();
-                    Intent detailIntent = new Intent(context, DetailActivity.class);
+                    Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
                     detailIntent.putExtra("id", position);
                     // Unlike the other rows, this one loads a remote page rather than a packaged
                     // asset, so it needs network access to show content.
@@ -235,8 +230,7 @@ public class EnvironmentalScienceEngineeringActivity extends AppCompatActivity {
 
 
                 if (selected.equals("Causes and Control of Wood Rot")) {
-                    Context context = getApplicationContext();
-                    Intent detailIntent = new Intent(context, DetailActivity.class);
+                    Intent detailIntent = new Intent(getApplicationContext(), DetailActivity.class);
                     detailIntent.putExtra("id", position);
                     detailIntent.putExtra("url", "file:///android_asset/civil2/114.htm");
                     detailIntent.putExtra("value", adapter.getItem(position));

@@ -1,6 +1,5 @@
 package com.velrito.civilengineering.subjects;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -233,9 +232,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				{
 					// The application context only names the target component. startActivity is
 					// still called on this activity, so no new-task flag is needed.
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/57.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -243,9 +240,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Grillage Footing"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/58.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -253,9 +248,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Arch Foundation"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/59.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -263,9 +256,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Pile Foundation"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/60.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -273,9 +264,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Foundations In Black Cotton Soil"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/61.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -283,9 +272,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Types Of Super Structures"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/62.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -293,9 +280,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Walls"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil1/63.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -305,9 +290,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				// one letter and open different pages, so neither can be renamed to the other.
 				if (selected.equals("Piles Foundation"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil2/48.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -315,9 +298,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Building the Best Foundations"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "file:///android_asset/civil2/86.htm");
 					intent1.putExtra("value", adapter.getItem(position));
@@ -325,9 +306,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Design Procedures For A Building Foundation (Step By Step)"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					// These last two entries load pages from the advanced_concepts path, not
 					// foundation_engineering.
@@ -337,9 +316,7 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				}
 				if (selected.equals("Practical problems to keep in mind before foundation design"))
 				{
-					Context context = getApplicationContext();
-					
-					Intent intent1 = new Intent(context, DetailActivity.class);
+					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
 					intent1.putExtra("id", position);
 					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/advanced_concepts/6.htm");
 					intent1.putExtra("value", adapter.getItem(position));

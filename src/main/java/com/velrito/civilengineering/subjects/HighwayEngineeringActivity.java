@@ -1,6 +1,5 @@
 package com.velrito.civilengineering.subjects;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -189,7 +188,6 @@ private void setData() {
 				// These are separate if statements, not an else-if chain, so every block whose
 				// title matches runs. A title that matches none of them does nothing on tap.
 				if (selected.equals("The Transportation Planning Process")) {
-					Context context = HighwayEngineeringActivity.this;
 					// The first group of topics loads pages over the network. Each intent carries
 					// the same three extras: "id" is the tapped position in the current, possibly
 					// filtered, list, "url" is the page and "value" is the adapter's item at that
@@ -201,7 +199,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Highway planning")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/2.htm");
@@ -209,7 +206,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Highway planning strategies")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/3.htm");
@@ -217,7 +213,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Transportation studies")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/4.htm");
@@ -225,7 +220,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("The decision-making process in highway and transport planning")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/5.htm");
@@ -233,7 +227,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Environmental assessment")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/6.htm");
@@ -242,7 +235,6 @@ private void setData() {
 				}
 
 				if (selected.equals("Forecasting Future Traffic Flows")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/7.htm");
@@ -250,7 +242,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Trip generation")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/8.htm");
@@ -258,7 +249,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Trip distribution")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/9.htm");
@@ -267,7 +257,6 @@ private void setData() {
 				}
 
 				if (selected.equals("A full example of the four-stage transportation modelling process")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/10.htm");
@@ -275,7 +264,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Scheme Appraisal for Highway Projects")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/11.htm");
@@ -283,7 +271,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Cost-benefit analysis (CBA)")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/12.htm");
@@ -291,7 +278,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Identifying all relevant costs and benefits")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/13.htm");
@@ -299,7 +285,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Economic life, residual value and the discount rate")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/14.htm");
@@ -307,7 +292,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Use of economic indicators to assess basic economic viability")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/15.htm");
@@ -315,7 +299,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Highway CBA worked example")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/16.htm");
@@ -323,7 +306,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("COBA")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/17.htm");
@@ -331,7 +313,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Basic Elements of Highway Traffic Analysis")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/18.htm");
@@ -339,7 +320,6 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Speed-density relationship")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/19.htm");
@@ -350,7 +330,6 @@ private void setData() {
 				// apostrophes. They must stay identical to the entry in setData or this row never
 				// matches.
 				if (selected.equals("The ‘level of service’ approach")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/20.htm");
@@ -359,7 +338,6 @@ private void setData() {
 				}
 
 				if (selected.equals("The Design of Highway Intersections")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/21.htm");
@@ -368,7 +346,6 @@ private void setData() {
 				}
 
 				if (selected.equals("Major/minor priority intersections")) {
-					Context context = HighwayEngineeringActivity.this;
 					Intent intent = new Intent(HighwayEngineeringActivity.this, DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","https://content.example/app/civil_engineering/highway_engineering/22.htm");
@@ -378,56 +355,49 @@ private void setData() {
 				if (selected.equals("Highway Construction & Engineering")) {
 					// Any asset path used below has to exist under the assets folder. Otherwise
 					// DetailActivity gets a URL that cannot be loaded.
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/29.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure") && adapter.getPosition(selected) == position) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/43.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Cranes Used in Construction")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/44.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Types of Excavators and Their Uses")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/45.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Basics of Seismic Vibration Control")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/46.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("How are Roads Built Over Swamps?")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil2/106.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Road Construction: History and Procedure")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					// The asset folder switches from civil2 to civil3 here. The numbers in these
 					// file names are not this list's positions.
@@ -436,88 +406,77 @@ private void setData() {
 					startActivity(intent);
 				}
 				if (selected.equals("Geometric Design of Highways and Roadways")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/6.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Role of the Manager in Highway Road Projects")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/8.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Pavement Maintenance: Pounds of Prevention vs. Tons of Cure") && adapter.getPosition(selected) != position) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/10.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Using Recycled Tires in Pavement is Green Construction Technology")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/13.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Concrete Roads vs Asphalt Roads")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/14.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("How Recycled Concrete Is Used for Fill")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/16.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Rubberized Asphalt Concrete Materials")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/18.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Decomposed Granite for Road Building")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/19.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Elbert Dysart Botts - Dots and Reflective Paint, Too")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/20.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("How Traffic Light Systems Work")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/21.htm");
 					intent.putExtra("value",adapter.getItem(position));
 					startActivity(intent);
 				}
 				if (selected.equals("Road Traffic Safety Barriers")) {
-					Context context = getApplicationContext();
-					Intent intent = new Intent(context, DetailActivity.class);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
 					intent.putExtra("id",position);
 					intent.putExtra("url","file:///android_asset/civil3/28.htm");
 					intent.putExtra("value",adapter.getItem(position));

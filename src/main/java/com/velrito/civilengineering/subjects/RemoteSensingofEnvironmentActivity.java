@@ -1,6 +1,5 @@
 package com.velrito.civilengineering.subjects;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -230,8 +229,7 @@ public class RemoteSensingofEnvironmentActivity extends AppCompatActivity {
                         // application context, while the branches above use this activity.
                         if (selected.equals("Global Positioning System")) {
 
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil1/121.htm");
                             intent.putExtra("value", adapter.getItem(pos));
@@ -239,8 +237,7 @@ public class RemoteSensingofEnvironmentActivity extends AppCompatActivity {
                         }
                         if (selected.equals("Computing Areas From Maps")) {
 
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil1/124.htm");
                             intent.putExtra("value", adapter.getItem(pos));
@@ -248,32 +245,28 @@ public class RemoteSensingofEnvironmentActivity extends AppCompatActivity {
                         }
                         if (selected.equals("Computing Area Using Planimeter")) {
 
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil1/125.htm");
                             intent.putExtra("value", adapter.getItem(pos));
                             startActivity(intent);
                         }
                         if (selected.equals("Remote Sensing and Its Applications")) {
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil1/126.htm");
                             intent.putExtra("value", adapter.getItem(pos));
                             startActivity(intent);
                         }
                         if (selected.equals("Geographical Information System (GIS)")) {
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil1/127.htm");
                             intent.putExtra("value", adapter.getItem(pos));
                             startActivity(intent);
                         }
                         if (selected.equals("GPS-Based Road Traffic Monitoring System")) {
-                            Context context = getApplicationContext();
-                            Intent intent = new Intent(context, DetailActivity.class);
+                            Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                             intent.putExtra("id", pos);
                             intent.putExtra("url", "file:///android_asset/civil3/23.htm");
                             intent.putExtra("value", adapter.getItem(pos));

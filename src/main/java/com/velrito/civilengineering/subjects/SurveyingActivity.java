@@ -1,6 +1,5 @@
 package com.velrito.civilengineering.subjects;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -245,7 +244,6 @@ public class SurveyingActivity extends AppCompatActivity {
                 // SURVEYING" are two separate topics that open different pages, and neither branch
                 // fires for the other.
                 if (selected.equals("Chain Surveying")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     // The id extra is the clicked row position, not a fixed topic number, so it
                     // can change if rows are added, reordered or filtered out.
@@ -262,7 +260,6 @@ public class SurveyingActivity extends AppCompatActivity {
                 // The title contains a dash character that is not a plain hyphen, so a retyped
                 // title with a hyphen would no longer match.
                 if (selected.equals("Compass Surveying – Prismatic Compass:")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/2.htm");
@@ -273,7 +270,6 @@ public class SurveyingActivity extends AppCompatActivity {
                 // appears only once in setData, but a duplicated title would start the same detail
                 // screen once for each matching branch.
                 if (selected.equals("To find QB from WCB")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/3.htm");
@@ -284,7 +280,6 @@ public class SurveyingActivity extends AppCompatActivity {
                 // And Levelling" and "Methods Of Levelling", which have their own branches further
                 // down.
                 if (selected.equals("Levelling:")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/4.htm");
@@ -292,7 +287,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Methods of Levelling:")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/5.htm");
@@ -300,7 +294,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Control Networks")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/6.htm");
@@ -308,7 +301,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Locating Position")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/7.htm");
@@ -316,7 +308,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Plotting Detail")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/8.htm");
@@ -324,7 +315,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Error and uncertainty")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/9.htm");
@@ -334,7 +324,6 @@ public class SurveyingActivity extends AppCompatActivity {
                 // "Units Of Measurement" and "Units Of Measurements" differ only by the final
                 // letter and open different pages.
                 if (selected.equals("Units Of Measurement")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/10.htm");
@@ -342,7 +331,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Errors In Measurement")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/11.htm");
@@ -350,7 +338,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Basic concept of errors")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/12.htm");
@@ -358,7 +345,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Vertical control")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/13.htm");
@@ -366,7 +352,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Bench mark (BM)")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/14.htm");
@@ -374,7 +359,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("EQUIPMENT")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/15.htm");
@@ -382,7 +366,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Distance measurement")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/16.htm");
@@ -390,7 +373,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Distance Adjustment")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/17.htm");
@@ -398,7 +380,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Field surveying")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/18.htm");
@@ -406,7 +387,6 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Measuring Principles")){
-                    Context packageContext = SurveyingActivity.this;
                     Intent intent = new Intent(SurveyingActivity.this, DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "https://content.example/app/civil_engineering/surveying/19.htm");
@@ -414,8 +394,7 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Introduction to Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     // The asset file numbers are not tied to list positions; for example this
                     // first list entry opens file 79.
@@ -424,336 +403,294 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Object And Uses Of Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/80.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Primary Divisions In Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/81.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Fundamental Principles Of Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/82.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Plans And Maps")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/83.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Scales")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/84.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Types Of Graphical Scales")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/85.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Units Of Measurements")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/86.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Linear Measurements and Chain Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/87.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Measurement with Chains or Tapes")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/88.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("INSTRUMENTS USED IN CHAINING")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/89.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("CHAIN SURVEYING")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/90.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Technical Terms")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/91.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Selection of Stations")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/92.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Offsets")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/93.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Field Book")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/94.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Field Work")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/95.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("RANGING")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/96.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("ERRORS IN CHAINING")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/97.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("TAPE CORRECTIONS")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/98.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Compass Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/99.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("TYPES OF COMPASS")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/100.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("METHOD OF USING A COMPASS")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/101.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Bearing")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/102.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Declination And Dip")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/103.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Local Attraction")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/104.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Chain And Compass Surveying Field Work")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/105.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Plane Table Surveying")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/106.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Methods Of Plane Tabling")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/107.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("ERRORS IN PLANE TABLE SURVEYING")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/108.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("ADVANTAGES AND LIMITATIONS OF PLANE TABLE SURVEY")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/109.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Level And Levelling")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/110.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Methods Of Levelling")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/111.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Terms Used In Direct Method Of Levelling")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/112.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Temporary Adjustments Of A Level")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/113.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Types Of Direct Levelling")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/114.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Modern Tools of Surveying | THEODOLITE")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/115.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Parts of a Vernier Theodolite")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/116.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Use of Theodolite")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/117.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Measurement of Vertical Angle")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/118.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Electromagnetic Distance Measuring Instruments")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/119.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Total Station")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/120.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Mapping and Contouring")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     // The numbering skips 121 here, so asset file names cannot be worked out from
                     // the order of the list.
@@ -762,16 +699,14 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("Methods Of Contouring")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/123.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("Measurement-Units")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     // These two units topics use files 156 and 157, well apart from the
                     // surrounding numbering.
@@ -780,16 +715,14 @@ public class SurveyingActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if (selected.equals("More Useful Measurement Units")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil1/157.htm");
                     intent.putExtra("value", adapter.getItem(position));
                     startActivity(intent);
                 }
                 if (selected.equals("How to Measure A Tall Building or Skyscraper Without Leaving the Ground")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     // These last two topics load from the civil2 asset folder instead of civil1.
                     intent.putExtra("url", "file:///android_asset/civil2/49.htm");
@@ -799,8 +732,7 @@ public class SurveyingActivity extends AppCompatActivity {
                 // The title is matched exactly as spelled in setData, so both places must change
                 // together.
                 if (selected.equals("How to Measure a Tall Building or Skyscaper - 5 More Techniques")) {
-                    Context packageContext = getApplicationContext();
-                    Intent intent = new Intent(packageContext, DetailActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
                     intent.putExtra("id", position);
                     intent.putExtra("url", "file:///android_asset/civil2/50.htm");
                     intent.putExtra("value", adapter.getItem(position));
