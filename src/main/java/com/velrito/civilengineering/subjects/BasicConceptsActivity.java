@@ -201,7 +201,7 @@ public class BasicConceptsActivity extends AppCompatActivity {
 
         // The ListView is kept in a field, because the click handler and the search listener both
         // use it after onCreate returns.
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         setData();
 

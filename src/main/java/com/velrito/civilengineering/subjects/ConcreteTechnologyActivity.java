@@ -72,7 +72,7 @@ public class ConcreteTechnologyActivity extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This listener is an anonymous class, so findViewById and
                         // getLayoutInflater here refer to this activity.
-                        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                         // The layout is inflated with a null parent because it is added to the
                         // placeholder by hand below.
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
@@ -148,7 +148,7 @@ public class ConcreteTechnologyActivity extends AppCompatActivity {
         refreshAd();
 
         // This layout is expected to provide list_item as a ListView.
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         //Set Data to ListView
         setData();

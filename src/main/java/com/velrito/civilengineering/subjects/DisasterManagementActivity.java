@@ -79,7 +79,7 @@ public class DisasterManagementActivity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The loaded callback runs against this activity's views, so fl_adplaceholder has
                 // to exist in the current layout.
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified,null);
                 populateUnifiedNativeAdView(unifiedNativeAd, adView);
                 // Clearing the placeholder first keeps a single ad view in it when a later ad
@@ -129,7 +129,7 @@ public class DisasterManagementActivity extends AppCompatActivity {
         // list_item and, for ads, fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);
         listView.setAdapter(adapter);

@@ -72,7 +72,7 @@ public class EarthQuakeEngineeringActivity extends AppCompatActivity {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified,null);
                 populateUnifiedNativeAdView(unifiedNativeAd, adView);
                 // Old ad views are removed first so only the newest ad stays in the placeholder.
@@ -113,7 +113,7 @@ public class EarthQuakeEngineeringActivity extends AppCompatActivity {
         // Shares the general concepts layout, which must contain list_item and fl_adplaceholder.
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);
         listView.setAdapter(adapter);

@@ -81,7 +81,7 @@ public class EngineeringGeologyActivity extends AppCompatActivity {
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // The placeholder is looked up inside the callback, which runs after the layout
                 // has been set.
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
                 // The layout is inflated with no parent so it can be added to the placeholder by
                 // hand below.
@@ -145,7 +145,7 @@ public class EngineeringGeologyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // This must run before the adapter is built, because the adapter is constructed from
         // stringArrayList.

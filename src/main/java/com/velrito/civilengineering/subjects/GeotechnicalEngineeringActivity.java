@@ -44,7 +44,7 @@ public class GeotechnicalEngineeringActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // Must run before the adapter is created, since the adapter is given stringArrayList and
         // would get null otherwise.

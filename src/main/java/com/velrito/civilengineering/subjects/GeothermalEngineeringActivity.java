@@ -158,7 +158,7 @@ public class GeothermalEngineeringActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // This must run before the adapter is built, because the adapter is given this list.
         setData();

@@ -120,7 +120,7 @@ public class HeavyMachinesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // This runs before the adapter is created, because the adapter takes this list.
         setData();

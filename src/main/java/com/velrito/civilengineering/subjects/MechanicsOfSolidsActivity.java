@@ -136,7 +136,7 @@ public class MechanicsOfSolidsActivity extends AppCompatActivity {
 
         // The list view and adapter are set up in onCreate, before the options menu is built. The
         // search listener relies on adapter and listView not being null.
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         setData();
         // The adapter is given stringArrayList, and the search listener filters through this
         // adapter.

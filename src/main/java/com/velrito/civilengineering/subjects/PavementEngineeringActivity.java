@@ -148,7 +148,7 @@ public class PavementEngineeringActivity extends AppCompatActivity {
         // fl_adplaceholder in it.
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         // Must run before the adapter is created, because the adapter is given stringArrayList.
         setData();
         adapter = new ListViewAdapter(this, R.layout.item_listview, stringArrayList);

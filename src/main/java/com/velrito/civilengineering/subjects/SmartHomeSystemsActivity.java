@@ -122,7 +122,7 @@ public class SmartHomeSystemsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
 
         // The data must exist before the adapter is built on the next step, since the adapter
         // receives this list.
@@ -138,7 +138,7 @@ public class SmartHomeSystemsActivity extends AppCompatActivity {
                 // The title is read from the list at the tapped position rather than taken from a
                 // fixed index. This keeps it correct while a search filter has reordered or
                 // shortened the visible rows.
-                selected = (String) listView.getItemAtPosition(position).toString();
+                selected = listView.getItemAtPosition(position).toString();
 
                 // Each branch matches the exact title text from setData, so a title edited in one
                 // place and not the other opens nothing. Two titles contain a double space, and

@@ -140,7 +140,7 @@ public class SoilMechanicsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_concepts);
         refreshAd();
 
-        listView = (ListView) findViewById(R.id.list_item);
+        listView = findViewById(R.id.list_item);
         setData();
 
         // The adapter is built on the list filled by setData, so setData must run first.

@@ -120,7 +120,7 @@ super.onCreate(savedInstanceState);
 // The layout must hold a ListView with id R.id.list_item.
 setContentView(R.layout.activity_general_concepts);
 refreshAd();
-listView = (ListView) findViewById(R.id.list_item);
+listView = findViewById(R.id.list_item);
 // The list must be filled before the adapter is built, because the adapter is given this list in
 // the next step.
 setData();
