@@ -88,7 +88,6 @@ public class MechanicsOfSolidsActivity extends AppCompatActivity {
 
             }
         }).build();
-        // The request is built but not passed to the loader built just above.
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 

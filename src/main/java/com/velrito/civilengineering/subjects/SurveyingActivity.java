@@ -126,7 +126,6 @@ public class SurveyingActivity extends AppCompatActivity {
             public void onAdFailedToLoad(int i) {
             }
         }).build();
-        // The request is built but not passed to a loader.
         adLoader.loadAd(new AdRequest.Builder().build());
 
     }
