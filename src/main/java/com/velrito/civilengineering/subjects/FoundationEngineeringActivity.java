@@ -64,263 +64,263 @@ public class FoundationEngineeringActivity extends AppCompatActivity
 				selected = listView.getItemAtPosition(position).toString();
 				if (selected.equals("Classification, Effective Stress, And Stress Distribution"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
 					// The id extra is the position in the list as currently filtered, so the same
 					// topic can send different ids depending on the search text.
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/1.htm");
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/1.htm");
 					// The value extra is read from the adapter at the same position, which is the
 					// filtered item the user tapped.
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				// Titles are all distinct, so at most one of these independent checks matches a
 				// tap.
 				if (selected.equals("Soil Classification by Grain Size"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/2.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/2.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Effective Stress"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/3.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/3.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Stress Distribution"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/4.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/4.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Newmark Influence Chart"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/5.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/5.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Characteristic Point"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/7.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/7.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Soil Profiling With The Cone Penetrometer"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/8.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/8.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Brief Survey of Soil Profiling Methods"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/9.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/9.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Schmertmann (1978)"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/10.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/10.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Vos (1982)"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/11.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/11.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Robertson (1990)"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/12.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/12.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("The Eslami-Fellenius CPTU Profiling and Soil Behaviour Type Classification Method"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/13.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/13.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Comparison between the Eslami-Fellenius and Robertson (1990) Methods"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/14.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/14.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Settlement Calculation"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/15.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/15.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Linear Deformation (Elastic)"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/16.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/16.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("The Janbu Approach"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/17.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/17.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("The Janbu Method versus Conventional Methods"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/18.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/18.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Vertical Drains To Accelerate Settlement"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/19.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/19.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Combined vertical and horizontal flow"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/20.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/20.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Surcharging"))
 				{
-					Intent intent1 = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/21.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(FoundationEngineeringActivity.this, DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/foundation_engineering/21.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("R.C.C. Footings"))
 				{
 					// The application context only names the target component. startActivity is
 					// still called on this activity, so no new-task flag is needed.
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/57.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/57.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Grillage Footing"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/58.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/58.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Arch Foundation"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/59.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/59.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Pile Foundation"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/60.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/60.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Foundations In Black Cotton Soil"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/61.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/61.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Types Of Super Structures"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/62.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/62.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Walls"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil1/63.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil1/63.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				// This entry is separate from "Pile Foundation" above. The two titles differ by
 				// one letter and open different pages, so neither can be renamed to the other.
 				if (selected.equals("Piles Foundation"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil2/48.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil2/48.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Building the Best Foundations"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "file:///android_asset/civil2/86.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "file:///android_asset/civil2/86.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Design Procedures For A Building Foundation (Step By Step)"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
 					// These last two entries load pages from the advanced_concepts path, not
 					// foundation_engineering.
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/advanced_concepts/5.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/advanced_concepts/5.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 				if (selected.equals("Practical problems to keep in mind before foundation design"))
 				{
-					Intent intent1 = new Intent(getApplicationContext(), DetailActivity.class);
-					intent1.putExtra("id", position);
-					intent1.putExtra("url", "https://content-host.example/app/civil_engineering/advanced_concepts/6.htm");
-					intent1.putExtra("value", adapter.getItem(position));
-					startActivity(intent1);
+					Intent intent = new Intent(getApplicationContext(), DetailActivity.class);
+					intent.putExtra("id", position);
+					intent.putExtra("url", "https://content-host.example/app/civil_engineering/advanced_concepts/6.htm");
+					intent.putExtra("value", adapter.getItem(position));
+					startActivity(intent);
 				}
 		
 			}
